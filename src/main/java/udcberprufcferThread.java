@@ -1,7 +1,7 @@
 public class udcberprufcferThread implements Runnable {
 	
 	
-	private boolean sollLaufen = false;
+	private volatile boolean sollLaufen = false;
 	private boolean anhalten = false;
 	private GUI gui = null;
 	private Applikationslogik applikationslogik = null;
