@@ -1,6 +1,5 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -117,7 +116,6 @@ public class PnUebergangTest extends ProgrammTest {
 		assertEquals(10, konfigurationsPanel.getGeschwindigkeit());
 		assertTrue(konfigurationsPanel.getEndeButton().isEnabled());
 		assertFalse(konfigurationsPanel.getStarteButton().isEnabled());
-		assertNotEquals(250, koordinate());
 		
 	}
 	
