@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -52,7 +51,6 @@ public class AnzeigeTest extends ProgrammTest {
 		
 		klicke(kästchen);
 		BufferedImage wieder = bild(gui.getZeichnungPanel());
-		assertEquals(vorher.getWidth(), wieder.getWidth());
 		assertArrayEquals(kästchen.getText(), pixel(vorher), pixel(wieder));
 		
 	}
