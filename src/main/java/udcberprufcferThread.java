@@ -41,6 +41,7 @@ public class udcberprufcferThread implements Runnable {
   					applikationslogik.diffussionan();
   					System.out.println("ende");
   					sollLaufen =false;
+  					break;
 
             
   				}

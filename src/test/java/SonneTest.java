@@ -172,4 +172,22 @@ public class SonneTest extends ProgrammTest {
 		
 	}
 	
+	@Test
+	public void diffusionLangsamMarkiertDenErstenPassendenStreifen() throws Exception {
+		
+		klicke(konfigurationsPanel.getNeuStartButton());
+		stelle(geschwindigkeitsRegler(), 1); // die Photonen erreichen die Streifen noch lange nicht
+		klicke(konfigurationsPanel.getSonneanButton());
+		// die Zähler steigen zu Streifen 2 und zu Streifen 4 an
+		int[] zähler = new int[100];
+		zähler[2] = 2;
+		zähler[4] = 2;
+		applikationslogik.setZähler(zähler);
+		klicke(konfigurationsPanel.getDiffBox());
+		warteBis("Streifen markiert", 10, () -> applikationslogik.getKorrMark() > 0);
+		Thread.sleep(100);
+		assertEquals(1, applikationslogik.getKorrMark());
+		
+	}
+	
 }
