@@ -19,7 +19,7 @@ public class Applikationslogik {
 	    private GUIZeichnerThread guiZeichnerThread = null;
 	    private PhotonenErzeugerThread photonenErzeugerThread = null;
 	    private PhotonenWandererThread photonenWandererThread = null;
-	    private udcberprufcferThread überprüferThread = null;
+	    private UeberprueferThread überprüferThread = null;
 	    private Anzahlerzeuger anzahlerzeuger = null;
 	    private boolean sonne = false;
 	    private boolean phElEn = false;
@@ -59,7 +59,7 @@ public class Applikationslogik {
 			wandererThread = new WandererThread(gui, this);
 			photonenErzeugerThread = new PhotonenErzeugerThread(gui, this);
 			photonenWandererThread = new PhotonenWandererThread(gui, this);
-			überprüferThread = new udcberprufcferThread(gui, this);
+			überprüferThread = new UeberprueferThread(gui, this);
 	
 
 		    // Buttons werden disabled

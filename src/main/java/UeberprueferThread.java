@@ -1,4 +1,4 @@
-public class udcberprufcferThread implements Runnable {
+public class UeberprueferThread implements Runnable {
 	
 	
 	private volatile boolean sollLaufen = false;
@@ -7,7 +7,7 @@ public class udcberprufcferThread implements Runnable {
 	private Applikationslogik applikationslogik = null;
   private int[] zWerte = new int[100];
 	
-  public udcberprufcferThread(GUI gui, Applikationslogik applikationslogik){
+  public UeberprueferThread(GUI gui, Applikationslogik applikationslogik){
    	
   	
     this.gui = gui;
