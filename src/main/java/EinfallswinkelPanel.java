@@ -1,7 +1,6 @@
 import java.awt.Color;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 
@@ -16,14 +15,6 @@ public class EinfallswinkelPanel extends JPanel {
 		
 
 		this.gui = gui;
-		
-		String currentDir = System.getProperty("user.dir");
-	      if(!currentDir.endsWith("\\")) {
-	         
-	    	  currentDir = currentDir + "\\";
-	    	  
-	      }
-	      Toolkit.getDefaultToolkit();
 
 	}  
 	

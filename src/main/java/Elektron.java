@@ -20,7 +20,7 @@ public class Elektron {
 		Random rand = new Random(); // Elektronen werden zufällig auf der x-Position angeordnet
 		xPosition = (int)(290*rand.nextDouble()); //  0-290
 		
-		new Random(); // Elektronen werden zufällig auf der y-Position angeordnet
+		// Elektronen werden zufällig auf der y-Position angeordnet
 		yPosition = (int)(ybreite*Math.random());
 		
 		xLochPosition = (int)(290*Math.random());

@@ -107,8 +107,7 @@ public class RechenThread implements Runnable{
 			if(sollLaufen==true){
 				// Geschwindigkeit der Simulation kann über das Konfigurationspanel verändert werden.
 				try {
-					 int geschwindigkeit = 10;
-					 geschwindigkeit = gui.getKonfigurationsPanel().getGeschwindigkeit();
+					 int geschwindigkeit = gui.getKonfigurationsPanel().getGeschwindigkeit();
 					 Thread.sleep(100/geschwindigkeit);
 				}
 				catch (InterruptedException e) {

@@ -4,7 +4,6 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.RenderingHints;
-import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 
@@ -48,12 +47,6 @@ public class SolarPanel extends JPanel{
 	 */	
 	public SolarPanel(GUI gui){
 		this.gui = gui;
-		String currentDir = System.getProperty("user.dir");
-		if(!currentDir.endsWith("\\"))
-			currentDir += "\\";
-		
-		Toolkit.getDefaultToolkit();
-	
 	}
 	/* (non-Javadoc)
 	 * @see javax.swing.JComponent#paintComponent(java.awt.Graphics)

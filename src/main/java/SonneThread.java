@@ -93,8 +93,7 @@ public class SonneThread implements Runnable{
 			
 				// Geschwindigkeit der Simulation kann über das Konfigurationspanel verändert werden.
 				try {
-					 int geschwindigkeit = 10;
-					 geschwindigkeit = gui.getKonfigurationsPanel().getGeschwindigkeit();
+					 int geschwindigkeit = gui.getKonfigurationsPanel().getGeschwindigkeit();
 					 Thread.sleep(1000/geschwindigkeit);
 				}
 				catch (InterruptedException e) {
@@ -173,12 +172,8 @@ public class SonneThread implements Runnable{
 				Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
 				p0[i]=currentAnzahl.getN()*Math.pow(10,16);
 			}
-			for(int i=applikationslogik.getProtonAnzahlVector().size()/2-1;i<applikationslogik.getProtonAnzahlVector().size();i++){
-			}
 			for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
 				n[i]=n0[i];
-			}
-			for(int i=applikationslogik.getAnzahlVector().size()/2;i<applikationslogik.getAnzahlVector().size()/2+17;i++){
 			}
 		sollLaufen = true;
 	}

@@ -32,7 +32,6 @@ public class UeberprueferThread implements Runnable {
   		if(applikationslogik.isDiffanaus()){
   				
         for(int j=1; j <= 9; j++){
-          applikationslogik.getZähler(j);
           // Zähler steigt zum nächsten Streifen an, der mindestens 2 erreicht
           boolean e1 = (( applikationslogik.getZähler(j) < applikationslogik.getZähler(j+1) ) & ( applikationslogik.getZähler(j+1) >= 2 ));
           

@@ -2,7 +2,6 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
-import java.awt.Toolkit;
 
 import javax.swing.JPanel;
 
@@ -18,10 +17,6 @@ public class ZeichnungPanel extends JPanel{
 		
 		
 		this.gui = gui;
-    String currentDir = System.getProperty("user.dir");
-    if(!currentDir.endsWith("\\"))
-      currentDir += "\\";
-    Toolkit.getDefaultToolkit();
     
     
 		
