@@ -90,7 +90,7 @@ public class Anzahlerzeuger {
 	    
 	    for(int i = 0;i <= (v-1)/2; i++) {
         	
-        	Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+        	Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
         	currentAnzahl.setN(1); // wegen n0 = 1
         	currentAnzahl.setNgerundet(1); // wegen n0 = 1
         	currentAnzahl.setN0(1); // wegen n0 = 1
@@ -99,7 +99,7 @@ public class Anzahlerzeuger {
         // p-Schichten
         for(int i = 0;i <= (v-1)/2; i++) {
         	
-        	Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+        	Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
         	currentAnzahl.setN(gui.getKonfigurationsPanel().getAnzahlN());
         	currentAnzahl.setNgerundet(gui.getKonfigurationsPanel().getAnzahlN());
         	currentAnzahl.setN0(gui.getKonfigurationsPanel().getAnzahlN());
@@ -108,7 +108,7 @@ public class Anzahlerzeuger {
         // n-Schichten
         for(int i = (v+1)/2;i <= v; i++) {
         	
-        	Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+        	Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
         	currentAnzahl.setN(gui.getKonfigurationsPanel().getAnzahlN());
         	currentAnzahl.setNgerundet(gui.getKonfigurationsPanel().getAnzahlN());
         	currentAnzahl.setN0(gui.getKonfigurationsPanel().getAnzahlN());
@@ -117,7 +117,7 @@ public class Anzahlerzeuger {
         // p-Schichten
         for(int i = (v+1)/2;i <= v; i++) {
         	
-        	Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+        	Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
         	currentAnzahl.setN(1); // wegen p0 = 1
         	currentAnzahl.setNgerundet(1); // wegen p0 = 1
         	currentAnzahl.setN0(1); // wegen p0 = 1

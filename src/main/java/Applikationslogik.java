@@ -227,7 +227,7 @@ public class Applikationslogik {
 
 	    	    }	
 	    	    
-        	    if (ohne & ((Anzahl)getAnzahlVector().elementAt(1)).getKoordinate() == 305) {
+        	    if (ohne & getAnzahlVector().elementAt(1).getKoordinate() == 305) {
 	    	    	
 	    	    	ohne = false;
 

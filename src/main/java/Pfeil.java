@@ -18,7 +18,7 @@ public class Pfeil {
 	public Pfeil(int x1, int ys, int xd, int yd, int d, int untob) {
 		if (yd > 0) {
 			if (untob == 0) {
-				x2 = (int) ((xd-3)/2);
+				x2 = (xd-3)/2;
 				x3 = xd/2;
 				x[0] = x1 - d / 2;
 				x[1] = x1 + d / 2;
@@ -42,7 +42,7 @@ public class Pfeil {
 			}
 			if (untob == 1) {
 				
-				x2 = (int) ((xd-3)/2);
+				x2 = (xd-3)/2;
 				x3 = xd/2;
 				x[0] = x1 - d / 2;
 				x[1] = x1 + d / 2;

@@ -62,9 +62,9 @@ public class PhotonenWandererThread implements Runnable {
 			zählerlaufen2 = 0;
 			zählerlaufen3 = 0;
 			for (i = 0; i < applikationslogik.getPhotonenVector().size(); i++) {
-				Photon currentPhoton = (Photon) (applikationslogik.getPhotonenVector().elementAt(i));
+				Photon currentPhoton = applikationslogik.getPhotonenVector().elementAt(i);
 
-				Anzahl Ort = (Anzahl) gui.getApplikationslogik().getAnzahlVector().elementAt(1);
+				Anzahl Ort = gui.getApplikationslogik().getAnzahlVector().elementAt(1);
 
 				// Falls Photon bereits gestorben ist,
 				// überspringe die Verarbeitung!
@@ -101,7 +101,7 @@ public class PhotonenWandererThread implements Runnable {
 
 					// Rand der Magnetfelder festlegen
 					Random rand = new Random();
-					int x = (int) ((double) ((((Ort.getKoordinate()) - 250) + 8000) * rand.nextDouble()));
+					int x = (int) ((((Ort.getKoordinate()) - 250) + 8000) * rand.nextDouble());
 					if (currentPhoton.getYPosition() > (300 - ((Ort.getKoordinate()) - 250) + x) & currentPhoton.getYPosition() < 450
 							& currentPhoton.getXPosition() >= 100 & currentPhoton.getXPosition() <= 400) {
 

@@ -115,12 +115,12 @@ public class RechenThread implements Runnable{
 					
 				}
 				for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
-					Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+					Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
 					n[i]=currentAnzahl.getN()*Math.pow(10,16);
 					n0[i]=currentAnzahl.getN0()*Math.pow(10,16);
 				}
 				for(int i=0;i<applikationslogik.getProtonAnzahlVector().size();i++){
-					Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+					Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
 					p[i]=currentAnzahl.getN()*Math.pow(10,16);
 					p0[i]=currentAnzahl.getN0()*Math.pow(10,16);
 				}
@@ -195,7 +195,7 @@ public class RechenThread implements Runnable{
 					}
 					
 					for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
-						Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+						Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
 						currentAnzahl.setN(n[i]*Math.pow(10,-16));
 						currentAnzahl.setNgerundet((int)Math.rint(n[i]*Math.pow(10,-16)));
 						currentAnzahl.setKoordinate(koordinate);
@@ -206,7 +206,7 @@ public class RechenThread implements Runnable{
 						currentAnzahl.setEEcht(E[i]);
 					}
 					for(int i=0;i<applikationslogik.getProtonAnzahlVector().size();i++){
-						Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+						Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
 						currentAnzahl.setN(p[i]*Math.pow(10,-16));
 						currentAnzahl.setNgerundet((int)Math.rint(p[i]*Math.pow(10,-16)));
 					}

@@ -67,7 +67,7 @@ public class SolarPanel extends JPanel{
 	Font font = new Font("Times New Roman", Font.PLAIN, (int)(size * 1.5));
 	
 	if(gui.getApplikationslogik().getAnzahlVector().size()>0){
-		Anzahl currentAnzahl2 = (Anzahl)gui.getApplikationslogik().getAnzahlVector().elementAt(0);
+		Anzahl currentAnzahl2 = gui.getApplikationslogik().getAnzahlVector().elementAt(0);
 		comp2D.setFont(font);
 		comp2D.drawString("Strom:",10,15);
 		comp2D.drawString("Spannung:",10,40);
@@ -86,8 +86,8 @@ public class SolarPanel extends JPanel{
 		// Diagramschleife
 		if(gui.getApplikationslogik().getAnzahlVector()!=null){
 		for(int j=20;j<gui.getApplikationslogik().getAnzahlVector().size()-1;j++){
-			Anzahl currentAnzahl = (Anzahl) gui.getApplikationslogik().getAnzahlVector().elementAt(j);
-			Anzahl currentAnzahl1 = (Anzahl) gui.getApplikationslogik().getAnzahlVector().elementAt(j+1);		
+			Anzahl currentAnzahl = gui.getApplikationslogik().getAnzahlVector().elementAt(j);
+			Anzahl currentAnzahl1 = gui.getApplikationslogik().getAnzahlVector().elementAt(j+1);		
 				i=j-20;
 				comp2D.setColor(Color.red);
 				int a=500/gui.getApplikationslogik().getAnzahlVector().size();

@@ -141,13 +141,13 @@ public class SonneThread implements Runnable{
 						}
 			
 				for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
-					Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+					Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
 					currentAnzahl.setNsonnegerundet((int)Math.rint(n[i]*Math.pow(10,-16)));
 					currentAnzahl.setJ((int)Math.rint(j*Math.pow(10,-15)));
 					currentAnzahl.setU((int)Math.rint(U*Math.pow(10, -14)));
 				}
 				for(int i=0;i<applikationslogik.getProtonAnzahlVector().size();i++){
-					Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+					Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
 					currentAnzahl.setNsonnegerundet((int)Math.rint(p[i]*Math.pow(10,-16)));
 				}
 				}
@@ -160,7 +160,7 @@ public class SonneThread implements Runnable{
 	 */
 	public void starte(){
 		for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
-			Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+			Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
 			n0[i]=currentAnzahl.getN()*Math.pow(10,16);
 			n00[i]=currentAnzahl.getN0()*Math.pow(10,16);
 			E[i]=currentAnzahl.getEEcht();
@@ -169,7 +169,7 @@ public class SonneThread implements Runnable{
 			E[i]=0*E[i]/i;
 			}
 			for(int i=0;i<applikationslogik.getProtonAnzahlVector().size();i++){
-				Anzahl currentAnzahl = (Anzahl)applikationslogik.getProtonAnzahlVector().elementAt(i);
+				Anzahl currentAnzahl = applikationslogik.getProtonAnzahlVector().elementAt(i);
 				p0[i]=currentAnzahl.getN()*Math.pow(10,16);
 			}
 			for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
@@ -190,7 +190,7 @@ public class SonneThread implements Runnable{
 	 */
 	public void lösche(){
 		for(int i=0;i<applikationslogik.getAnzahlVector().size();i++){
-					Anzahl currentAnzahl = (Anzahl)applikationslogik.getAnzahlVector().elementAt(i);
+					Anzahl currentAnzahl = applikationslogik.getAnzahlVector().elementAt(i);
 					G[i]=0;
 					currentAnzahl.setNsonnegerundet(0);
 					currentAnzahl.setJ(0);

@@ -51,8 +51,8 @@ public class WandererThread implements Runnable{
 					
 				}
 				for(int i=0;i<applikationslogik.getElektronVector().size();i++){
-					Elektron currentElektron = (Elektron)applikationslogik.getElektronVector().elementAt(i);
-					Anzahl currentAnzahl = (Anzahl)gui.getApplikationslogik().getAnzahlVector().elementAt(1);
+					Elektron currentElektron = applikationslogik.getElektronVector().elementAt(i);
+					Anzahl currentAnzahl = gui.getApplikationslogik().getAnzahlVector().elementAt(1);
 					if(currentElektron.isAn()){
 						if((300+(currentAnzahl.getKoordinate()-250)-5 > 150+currentElektron.getYPosition()+currentElektron.getStartkoridor())&(currentAnzahl.getKoordinate()<305))
 				if((300-(currentAnzahl.getKoordinate()-250) < (150+currentElektron.getStartkoridor())+currentElektron.getYPosition()) ){

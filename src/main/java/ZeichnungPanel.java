@@ -114,7 +114,7 @@ public class ZeichnungPanel extends JPanel{
     
     if(gui.getApplikationslogik().isZeichne()){
       //Raumladungszone zeichnen
-      Anzahl Ort = (Anzahl) gui.getApplikationslogik().getAnzahlVector().elementAt(1);
+      Anzahl Ort = gui.getApplikationslogik().getAnzahlVector().elementAt(1);
     
       Color colrauml = new Color(255, 204, 153);    
   	  comp2D.setColor(colrauml);
@@ -150,7 +150,7 @@ public class ZeichnungPanel extends JPanel{
       if(gui.getApplikationslogik().getElektronVector().size() > 10){
   	
    		  for(int i=0; i < 250; i++){
-          Elektron currentElektron = (Elektron)gui.getApplikationslogik().getElektronVector().elementAt(i);   	
+          Elektron currentElektron = gui.getApplikationslogik().getElektronVector().elementAt(i);   	
    		  
           if(currentElektron.getYPosition() != currentElektron.getYUrsprungsPosition() ){            
             if(gui.getApplikationslogik().isPosIonen()){
@@ -201,7 +201,7 @@ public class ZeichnungPanel extends JPanel{
         for(int i=0; i < gui.getApplikationslogik().getPhotonenVector().size(); i++){
   		    
           comp2D.setColor(Color.yellow);
-          Photon currentPhoton = (Photon)gui.getApplikationslogik().getPhotonenVector().elementAt(i);
+          Photon currentPhoton = gui.getApplikationslogik().getPhotonenVector().elementAt(i);
           if(currentPhoton.gestorben != true){
             comp2D.fillOval(currentPhoton.getXPosition(), currentPhoton.getYPosition(), 10, 10);
           }
