@@ -75,7 +75,7 @@ public class PhotonenWandererThread implements Runnable {
 				 * 
 				 */
 				else {
-					alpha = (3.141592653589793 * Math.pow(180, -1)) * gui.getKonfigurationsPanel().getWinkel();
+					alpha = (Math.PI * Math.pow(180, -1)) * gui.getKonfigurationsPanel().getWinkel();
 					Winkel winkel = new Winkel(alpha, currentPhoton.getT() + 2);
 					currentPhoton.setT(currentPhoton.getT() + 2);
 					if (currentPhoton.getXstartPosition() < 0) {
