@@ -78,8 +78,8 @@ public class Applikationslogik {
 			}
 					
 					
-			Thread pet = new Thread(rechenThread); 
-			pet.start();
+			Thread rech = new Thread(rechenThread); 
+			rech.start();
 			
 			Thread wand = new Thread(wandererThread); 
 			wand.start();
@@ -93,8 +93,8 @@ public class Applikationslogik {
 			Thread erz = new Thread(photonenErzeugerThread); 
 			erz.start();
 
-			Thread an = new Thread(photonenWandererThread); 
-			an.start();		
+			Thread phwand = new Thread(photonenWandererThread); 
+			phwand.start();		
 			
 			Thread üb = new Thread(überprüferThread); 
 			üb.start();
@@ -542,9 +542,9 @@ public class Applikationslogik {
 	    	    	
 	    	    }
 
-	    	    public void setPosIonen(boolean negIone) {
+	    	    public void setPosIonen(boolean posIone) {
 	    	    	
-	    	    	this.posIonen = negIone;
+	    	    	this.posIonen = posIone;
 	    	    	
 	    	    }	
 	    	    

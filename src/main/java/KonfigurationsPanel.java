@@ -16,7 +16,7 @@ public class KonfigurationsPanel extends JPanel {
 	private GUI gui = null;
 	private JButton neuStartButton = null;
 	private JButton starteButton = null;
-	private JButton endeNeuButton = null;
+	private JButton endeButton = null;
 	private JButton sonneanButton = null;
 	private JButton sonneausButton = null;
 	private JButton ohnePnButton = null;
@@ -119,16 +119,16 @@ public class KonfigurationsPanel extends JPanel {
 	}
 
 	public JButton getEndeButton() {
-		if (endeNeuButton == null) {
-			endeNeuButton = new JButton("Ende");
-			endeNeuButton.addActionListener(new ActionListener() {
+		if (endeButton == null) {
+			endeButton = new JButton("Ende");
+			endeButton.addActionListener(new ActionListener() {
 
 				public void actionPerformed(ActionEvent arg0) {
 					gui.getApplikationslogik().beendeGesamtProzedere();
 				}
 			});
 		}
-		return endeNeuButton;
+		return endeButton;
 	}
 
 	public JButton getSonneanButton() {
@@ -163,7 +163,7 @@ public class KonfigurationsPanel extends JPanel {
 			rechenEinstellungen.setBorder(new TitledBorder("Geschwindigkeit"));
 			rechenEinstellungen.setLayout(new GridLayout(2, 2));
 
-			final JLabel delayLabel = new JLabel("Geschwindigkeit: "
+			final JLabel geschwindigkeitLabel = new JLabel("Geschwindigkeit: "
 					+ geschwindigkeit);
 			final JSlider geschwindigkeitSlider = new JSlider();
 			geschwindigkeitSlider.setMinimum(1);
@@ -174,12 +174,12 @@ public class KonfigurationsPanel extends JPanel {
 			geschwindigkeitSlider.addChangeListener(new ChangeListener() {
 
 				public void stateChanged(ChangeEvent e) {
-					delayLabel.setText("Geschwindigkeit: "
+					geschwindigkeitLabel.setText("Geschwindigkeit: "
 							+ geschwindigkeitSlider.getValue());
 					geschwindigkeit = geschwindigkeitSlider.getValue();
 				}
 			});
-			rechenEinstellungen.add(delayLabel);
+			rechenEinstellungen.add(geschwindigkeitLabel);
 			rechenEinstellungen.add(geschwindigkeitSlider);
 		}
 		return rechenEinstellungen;
@@ -191,7 +191,7 @@ public class KonfigurationsPanel extends JPanel {
 			stromEinstellungen.setBorder(new TitledBorder("Widerstand"));
 			stromEinstellungen.setLayout(new GridLayout(3, 2));
 
-			final JLabel delayLabel = new JLabel("Widerstand: " + widerstand);
+			final JLabel widerstandLabel = new JLabel("Widerstand: " + widerstand);
 			final JSlider widerstandSlider = new JSlider();
 			widerstandSlider.setMinimum(0);
 			widerstandSlider.setMaximum(100);
@@ -201,12 +201,12 @@ public class KonfigurationsPanel extends JPanel {
 			widerstandSlider.addChangeListener(new ChangeListener() {
 
 				public void stateChanged(ChangeEvent e) {
-					delayLabel.setText("Widerstand:  " + widerstandSlider.getValue());
+					widerstandLabel.setText("Widerstand:  " + widerstandSlider.getValue());
 					widerstand = widerstandSlider.getValue();
 				}
 			});
 			stromEinstellungen.add(getElektSolarBox());
-			stromEinstellungen.add(delayLabel);
+			stromEinstellungen.add(widerstandLabel);
 			stromEinstellungen.add(widerstandSlider);
 		}
 		return stromEinstellungen;
